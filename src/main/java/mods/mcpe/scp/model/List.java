@@ -1,0 +1,9 @@
+package mods.mcpe.scp.model;
+
+public class List {
+    public String name;
+    public String imageName;
+    public String description;
+    public String url;
+    public String file;
+}

@@ -61,14 +61,18 @@ public class MainActivity extends Activity {
             var out = new FileOutputStream(new File(getExternalFilesDir(null), mod.file))) {
           byte[] buffer = new byte[8192];
           long done = 0;
+          int shown = -1;
           for (int read; (read = in.read(buffer)) != -1; ) {
             out.write(buffer, 0, read);
             done += read;
             int percent = length > 0 ? (int) (done * 100 / length) : 0;
-            runOnUiThread(() -> {
-              progress.progressBar.setProgress(percent);
-              progress.pbText.setText(percent + "%");
-            });
+            if (percent != shown) {
+              shown = percent;
+              runOnUiThread(() -> {
+                progress.progressBar.setProgress(percent);
+                progress.pbText.setText(percent + "%");
+              });
+            }
           }
         }
         runOnUiThread(dialog::dismiss);

@@ -26,7 +26,7 @@ public class MainActivity extends Activity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     ListView listView = new ListView(this);
-    listView.setAdapter(new ArrayAdapter<List>(this, 0, ListManager.getInstance(this).getCites()) {
+    listView.setAdapter(new ArrayAdapter<List>(this, 0, ListManager.getInstance(this).getMods()) {
       @Override
       public View getView(int position, View convertView, ViewGroup parent) {
         RowMainBinding row = convertView == null

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
   private static final byte[] SERVED = "SCP addon ".repeat(3000).getBytes();
-  private final java.util.List<List> mods = ListManager.getInstance(RuntimeEnvironment.getApplication()).getCites();
+  private final java.util.List<List> mods = ListManager.getInstance(RuntimeEnvironment.getApplication()).getMods();
   private final String[] urls = {mods.get(0).url, mods.get(1).url};
   private HttpServer server;
 

@@ -33,24 +33,24 @@ public class ListManager extends Application {
         return mInstance;
     }
 	
-    public java.util.List<List> getCites(){
+    public java.util.List<List> getMods(){
         if(modArray == null){
             modArray = new ArrayList<>();
             for(String key : listkeyArray){
-                List cite = new List();
+                List mod = new List();
                 Resources resources = context.getResources();
                 final String packageName = context.getPackageName();
                 int resId = resources.getIdentifier(NAME_PREFIX + key, "string", packageName);
-                cite.name = context.getString(resId);
+                mod.name = context.getString(resId);
                 resId = resources.getIdentifier(IMG_PREFIX + key, "string", context.getPackageName());
-                cite.imageName = context.getString(resId);
+                mod.imageName = context.getString(resId);
                 resId = resources.getIdentifier(DESC_PREFIX + key, "string", context.getPackageName());
-                cite.description = context.getString(resId);
+                mod.description = context.getString(resId);
                 resId = resources.getIdentifier(URL_PREFIX + key, "string", context.getPackageName());
-                cite.url = context.getString(resId);
+                mod.url = context.getString(resId);
 				resId = resources.getIdentifier(FILE_PREFIX + key, "string", context.getPackageName());
-                cite.file = context.getString(resId);
-                modArray.add(cite);
+                mod.file = context.getString(resId);
+                modArray.add(mod);
             }
         }
         return modArray;

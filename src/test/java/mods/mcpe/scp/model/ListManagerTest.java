@@ -11,8 +11,8 @@ import org.robolectric.RuntimeEnvironment;
 public class ListManagerTest {
 
   @Test
-  public void getCitesHasOneModPerKeyInOrderWithItsStrings() {
-    java.util.List<List> mods = ListManager.getInstance(RuntimeEnvironment.getApplication()).getCites();
+  public void getModsHasOneModPerKeyInOrderWithItsStrings() {
+    java.util.List<List> mods = ListManager.getInstance(RuntimeEnvironment.getApplication()).getMods();
 
     assertEquals(2, mods.size());
     assertEquals("SCP-173", mods.get(0).name);

@@ -39,8 +39,7 @@ public class ListManager extends Application {
             for(String key : listkeyArray){
                 List mod = new List();
                 Resources resources = context.getResources();
-                final String packageName = context.getPackageName();
-                int resId = resources.getIdentifier(NAME_PREFIX + key, "string", packageName);
+                int resId = resources.getIdentifier(NAME_PREFIX + key, "string", context.getPackageName());
                 mod.name = context.getString(resId);
                 resId = resources.getIdentifier(IMG_PREFIX + key, "string", context.getPackageName());
                 mod.imageName = context.getString(resId);
